@@ -1,0 +1,7 @@
+// Billing library stand-in: the connection listener.
+package com.android.billingclient.api;
+
+public interface d {
+    void a(f billingResult);
+    void a();
+}
