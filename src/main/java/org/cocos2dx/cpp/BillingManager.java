@@ -15,7 +15,6 @@ import com.android.billingclient.api.l;
 import com.android.billingclient.api.m;
 import com.android.billingclient.api.n;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,10 +58,6 @@ public class BillingManager implements k {
             @Override
             public void run() {
 
-
-                Arrays.asList("android.test.purchased",
-                        "android.test.canceled",
-                        "android.test.item_unavailable");
 
                 m params = m.c()
                         .a(productList).a("inapp").a();
