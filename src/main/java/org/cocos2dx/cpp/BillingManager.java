@@ -126,7 +126,6 @@ public class BillingManager implements k {
             }
         } else {
             // Report any error code to the native side.
-            billingResult.a();
             onPurchaseFailed(billingResult.a());
 
         }
