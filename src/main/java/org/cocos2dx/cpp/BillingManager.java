@@ -61,8 +61,8 @@ public class BillingManager implements k {
 
                 m params = m.c()
                         .a(productList).a("inapp").a();
-                mBillingClient.a(params, (responseCode, skuDetailsList) -> {
-                    if (responseCode.a() == 0 && skuDetailsList != null) {
+                mBillingClient.a(params, (billingResult, skuDetailsList) -> {
+                    if (billingResult.a() == 0 && skuDetailsList != null) {
                         // Process the result
 
                         for (l skuDetails : skuDetailsList) {
@@ -100,7 +100,7 @@ public class BillingManager implements k {
 
                 i listener = new i() {
                     @Override
-                    public void a(f consumeResult, String s) {
+                    public void a(f consumeResult, String purchaseToken) {
 
                         if (consumeResult.a() == 0) {
 
